@@ -42,8 +42,9 @@ public class DataServices {
 
 	public static void getLinkAllApps(IResultListener<List<AppDifferenceModel>> resultListener) {
 		// A new service is created on every call. Retrofit requires the base URL to end in a
-		// slash.
-		ICallMyApiForApp serviceAdmin = createRetrofitService("https://apps.example/");
+		// slash. The system property quekinhdich.apps.url points it elsewhere, e.g. at a local
+		// server in tests.
+		ICallMyApiForApp serviceAdmin = createRetrofitService(System.getProperty("quekinhdich.apps.url", "https://apps.example/"));
 		serviceAdmin.getResultAppDifferences().enqueue(new Callback<List<AppDifferenceModel>>() {
 			@Override
 			public void onResponse(@NonNull Call<List<AppDifferenceModel>> call, @NonNull Response<List<AppDifferenceModel>> response) {

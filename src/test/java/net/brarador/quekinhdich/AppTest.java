@@ -1,31 +1,46 @@
 package net.brarador.quekinhdich;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
+import static org.junit.Assert.assertTrue;
 
 import net.brarador.quekinhdich.activities.MainActivity;
 import net.brarador.quekinhdich.fragment.HomeFragment;
+import net.brarador.quekinhdich.fragment.SettingsFragment;
+import net.brarador.quekinhdich.fragment.StartFragment;
+import net.brarador.quekinhdich.fragment.StepsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @Test
     public void launcherShowsHome() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("net.brarador.quekinhdich");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        assertEquals(HomeFragment.class, host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        assertTrue(App.shown(App.launch()) instanceof HomeFragment);
+    }
+
+    @Test
+    public void tapsWalkHomeStartStepsAndSettings() {
+        MainActivity activity = App.launch();
+        App.tap(activity, R.id.ivBQHome);
+        assertEquals(StartFragment.class, App.shown(activity).getClass());
+        App.tap(activity, R.id.ivBackFragment);
+        assertEquals(HomeFragment.class, App.shown(activity).getClass());
+
+        App.tap(activity, R.id.ivLHHome);
+        App.tap(activity, R.id.ivCoinStart);
+        assertEquals(StepsFragment.class, App.shown(activity).getClass());
+        activity.onBackPressed();
+        App.idle(0);
+        assertEquals(StartFragment.class, App.shown(activity).getClass());
+        activity.onBackPressed();
+        App.idle(0);
+        assertEquals(HomeFragment.class, App.shown(activity).getClass());
+
+        App.tap(activity, R.id.ivSettingFragment);
+        assertEquals(SettingsFragment.class, App.shown(activity).getClass());
+        App.tap(activity, R.id.ivSettingFragment);
+        assertEquals(HomeFragment.class, App.shown(activity).getClass());
     }
 }

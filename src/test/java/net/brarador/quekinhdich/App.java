@@ -1,0 +1,58 @@
+package net.brarador.quekinhdich;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+
+import net.brarador.quekinhdich.activities.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Drives the app as a person would: starts it from the launcher intent and taps views by id.
+ */
+final class App {
+    private App() {
+    }
+
+    static MainActivity launch() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("net.brarador.quekinhdich");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        idle(0);
+        return activity;
+    }
+
+    /**
+     * Runs the main looper, advancing its clock by ms.
+     */
+    static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    static void tap(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /**
+     * Home → Start → Steps, where the first toss starts by itself.
+     */
+    static MainActivity openSteps() {
+        MainActivity activity = launch();
+        tap(activity, R.id.ivLHHome);
+        tap(activity, R.id.ivCoinStart);
+        return activity;
+    }
+}

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -42,7 +43,14 @@ final class App {
     }
 
     static void tap(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * ButterKnife ignores a click until the main looper has run after the one before.
+     */
+    static void click(View view) {
+        view.performClick();
         idle(0);
     }
 

@@ -23,11 +23,28 @@ final class App {
     }
 
     static MainActivity launch() {
+        retrofitAsOnAPhone();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("net.brarador.quekinhdich");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
         idle(0);
         return activity;
+    }
+
+    /**
+     * On a phone Retrofit calls back on the main thread; it takes that platform only on Dalvik,
+     * by java.vm.name, once per sandbox.
+     */
+    private static void retrofitAsOnAPhone() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, App.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 
     /**

@@ -61,9 +61,6 @@ public class CommonUtils {
      * The whole UTF-8 text of an asset, line breaks kept, or "" when it can't be read.
      */
     public static String readFileFromAssets(String path) {
-        if (!isStringDataValid(path)) {
-            return "";
-        }
         try (InputStream in = MyApplication.getInstance().getAssets().open(path)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -26,7 +26,13 @@ final class App {
         retrofitAsOnAPhone();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("net.brarador.quekinhdich");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        Class<? extends MainActivity> main;
+        try {
+            main = Class.forName(launch.getComponent().getClassName()).asSubclass(MainActivity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        MainActivity activity = Robolectric.buildActivity(main, launch).setup().get();
         idle(0);
         return activity;
     }

@@ -106,6 +106,27 @@ public class OtherAppsTest {
     }
 
     @Test
+    public void rebindingTheRowKeepsOneTabAPage() {
+        MainActivity activity = openSettings();
+        ViewPager pager = activity.findViewById(R.id.vpUngDung);
+        waitFor(() -> pager.getAdapter() != null);
+        Object first = pager.getAdapter();
+        RecyclerView rows = activity.findViewById(R.id.rvTabUngDung);
+        rows.getAdapter().notifyDataSetChanged();
+        App.idle(0);
+        waitFor(() -> pager.getAdapter() != first);
+        assertEquals(2, ((TabLayout) activity.findViewById(R.id.tlUngDung)).getTabCount());
+    }
+
+    @Test
+    public void serverErrorHidesTheSpinner() {
+        System.setProperty("quekinhdich.apps.url", server.url("/missing/").toString());
+        MainActivity activity = openSettings();
+        View spinner = activity.findViewById(R.id.pbLoadingAppMoreMenu);
+        waitFor(() -> spinner.getVisibility() == View.GONE);
+    }
+
+    @Test
     public void offlineFailureHidesTheSpinnerAndTellsSo() throws Exception {
         server.shutdown();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()

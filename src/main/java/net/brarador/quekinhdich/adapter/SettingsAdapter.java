@@ -373,14 +373,16 @@ public class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         }
                     }
                     AppDifferenceAdapter differenceAdapter = new AppDifferenceAdapter(mContext, list);
-                    // list.size() / 5 is integer division, so the fraction is dropped before 1.0F
-                    // is added. Example: 12 apps give 12 / 5 = 2, then 3.0, so 3 pages. An empty
-                    // list still gives 1.
-                    mTotalPage = Math.round(list.size() / 5 + 1.0F);
+                    // (list.size() - 1) / 5 is integer division, so the fraction is dropped before
+                    // 1.0F is added. Example: 12 apps give 11 / 5 = 2, then 3.0, so 3 pages; 10
+                    // apps give 2. An empty list still gives 1.
+                    mTotalPage = Math.round((list.size() - 1) / 5 + 1.0F);
                     vpUngDung.setAdapter(differenceAdapter);
                     //tab
                     if (tlUngDung != null) {
-                        // One custom tab view is added per page, starting in the inactive state.
+                        // One custom tab view per page, starting in the inactive state. A rebind
+                        // fetches again, so the tabs of the last fetch are dropped first.
+                        tlUngDung.removeAllTabs();
                         for (int i = 0; i < mTotalPage; i++) {
                             ChildTabHelpView childTabHelpView = new ChildTabHelpView(mContext);
                             childTabHelpView.setActiveTab(false);

@@ -48,11 +48,13 @@ public class DataServices {
 		serviceAdmin.getResultAppDifferences().enqueue(new Callback<List<AppDifferenceModel>>() {
 			@Override
 			public void onResponse(@NonNull Call<List<AppDifferenceModel>> call, @NonNull Response<List<AppDifferenceModel>> response) {
-				// Only a 2xx response reaches the listener, and its body may be null.
+				// A 2xx response reaches onSuccess, and its body may be null; any other reaches onFail.
 				if (response.isSuccessful()) {
 					if (resultListener != null) {
 						resultListener.onSuccess(response.body());
 					}
+				} else if (resultListener != null) {
+					resultListener.onFail(response.message());
 				}
 			}
 

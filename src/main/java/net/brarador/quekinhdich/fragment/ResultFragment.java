@@ -36,6 +36,7 @@ public class ResultFragment extends BaseFragment {
 	@BindView(R.id.ivBgFragment)
 	ImageView ivBgFragment;
 	private ResultAdapter mAdapter;
+	private AdView mAdsAdmobBanner;
 
 	@Override
 	protected int getLayoutId() {
@@ -52,6 +53,11 @@ public class ResultFragment extends BaseFragment {
 
 	@Override
 	protected void destroyViewFragment() {
+		// The banner built for this view goes with it.
+		if (mAdsAdmobBanner != null) {
+			mAdsAdmobBanner.destroy();
+			mAdsAdmobBanner = null;
+		}
 	}
 
 	@Override
@@ -121,9 +127,10 @@ public class ResultFragment extends BaseFragment {
 	 */
 	private void loadAdsForView() {
 		if (getContext() != null) {
-			// A fresh AdView is built on each call. It joins llBannerAds only once loaded,
-			// replacing any earlier banner.
+			// A fresh AdView is built on each call and destroyed with the view. It joins
+			// llBannerAds only once loaded, replacing any earlier banner.
 			AdView adsAdmobBanner = new AdView(getContext());
+			mAdsAdmobBanner = adsAdmobBanner;
 			adsAdmobBanner.setAdSize(AdSize.BANNER);
 			String adsUnitId = getString(R.string.str_ads_banner_detail);
 			adsAdmobBanner.setAdUnitId(adsUnitId);

@@ -47,7 +47,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * content rows. Every row carries all three line arrays, but only the header uses the
      * moving-line list.
      */
-    public void fillData(String querChu,
+    public void fillData(String queChuRes,
                          int[] queChu,
                          List<Integer> indexDongList,
                          String queHoRes,
@@ -70,7 +70,7 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 .Builder(KEY_RESULT.KEY_TYPE_CONTENT_CHU)
                 .withNameTypeQue(MyApplication.getInstance().getString(R.string.str_que_chu))
                 .withDescriptionQue(MyApplication.getInstance().getString(R.string.str_que_chu_la_que_vvv))
-                .withContentQueChu(querChu)
+                .withContentQueChu(queChuRes)
                 .withQueBien(queBien)
                 .withQueHo(queHo)
                 .withQueChu(queChu)
@@ -308,9 +308,9 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * Parameter i is the 0-based array index, matched against the values in indexDongList. For
          * example, indexDongList [1, 4] dims the Two and Five views.
          */
-        private void setQueView(ImageView ivQueGua, boolean isHaoDuong, int i, List<Integer> indexDongList) {
+        private void setQueView(ImageView ivQueGua, boolean isHaoAm, int i, List<Integer> indexDongList) {
             if (mContext != null && ivQueGua != null) {
-                setQueView(ivQueGua, isHaoDuong);
+                setQueView(ivQueGua, isHaoAm);
                 // Full opacity is restored first, so a recycled view does not stay dimmed from an
                 // earlier bind.
                 ivQueGua.setAlpha(1f);
@@ -329,10 +329,10 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
          * A value of 0 in the source array selects hao_1, and any other value selects hao_2.
          * Without a context nothing is drawn.
          */
-        private void setQueView(ImageView ivQueGua, boolean isHaoDuong) {
+        private void setQueView(ImageView ivQueGua, boolean isHaoAm) {
             if (mContext != null && ivQueGua != null) {
                 ivQueGua.setVisibility(View.VISIBLE);
-                ivQueGua.setImageDrawable(ContextCompat.getDrawable(mContext, isHaoDuong ? R.drawable.hao_1 : R.drawable.hao_2));
+                ivQueGua.setImageDrawable(ContextCompat.getDrawable(mContext, isHaoAm ? R.drawable.hao_1 : R.drawable.hao_2));
             }
         }
 
@@ -448,10 +448,10 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        private void setQueView(ImageView ivQueGua, boolean isHaoDuong) {
+        private void setQueView(ImageView ivQueGua, boolean isHaoAm) {
             if (mContext != null && ivQueGua != null) {
                 ivQueGua.setVisibility(View.VISIBLE);
-                ivQueGua.setImageDrawable(ContextCompat.getDrawable(mContext, isHaoDuong ? R.drawable.hao_1 : R.drawable.hao_2));
+                ivQueGua.setImageDrawable(ContextCompat.getDrawable(mContext, isHaoAm ? R.drawable.hao_1 : R.drawable.hao_2));
             }
         }
 

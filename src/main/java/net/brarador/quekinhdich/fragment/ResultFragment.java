@@ -136,8 +136,8 @@ public class ResultFragment extends BaseFragment {
 			adsAdmobBanner.setAdUnitId(adsUnitId);
 			adsAdmobBanner.setAdListener(new AdListener() {
 				@Override
-				public void onAdFailedToLoad(int p0) {
-					super.onAdFailedToLoad(p0);
+				public void onAdFailedToLoad(int errorCode) {
+					super.onAdFailedToLoad(errorCode);
 				}
 
 				@Override

@@ -79,11 +79,9 @@ public class Common {
 
 
     public void setHao(int index) {
-        int code = 0;
-        Random random0 = new Random();
-        code = random0.nextInt(2);
-        int isDong = random0.nextInt(2);
-        isDong = isDong != 1 ? 0 : isDong;
+        Random random = new Random();
+        int code = random.nextInt(2);
+        int isDong = random.nextInt(2);
 
         switch (index) {
             case 1:

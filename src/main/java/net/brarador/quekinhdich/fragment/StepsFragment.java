@@ -123,38 +123,31 @@ public class StepsFragment extends BaseFragment {
         // These casts assume the layout gives each view an AnimationDrawable; any other drawable
         // throws ClassCastException.
         if (ivHelpFragment.getDrawable() != null) {
-            AnimationDrawable animHelp = (AnimationDrawable) ivHelpFragment.getDrawable();
-            animHelp.start();
+            ((AnimationDrawable) ivHelpFragment.getDrawable()).start();
         }
 
         if (ivCoinStepOne.getDrawable() != null) {
-            AnimationDrawable animCoin1 = (AnimationDrawable) ivCoinStepOne.getDrawable();
-            animCoin1.start();
+            ((AnimationDrawable) ivCoinStepOne.getDrawable()).start();
         }
 
         if (ivCoinStepTwo.getDrawable() != null) {
-            AnimationDrawable animCoin2 = (AnimationDrawable) ivCoinStepTwo.getDrawable();
-            animCoin2.start();
+            ((AnimationDrawable) ivCoinStepTwo.getDrawable()).start();
         }
 
         if (ivCoinStepThree.getDrawable() != null) {
-            AnimationDrawable animCoin3 = (AnimationDrawable) ivCoinStepThree.getDrawable();
-            animCoin3.start();
+            ((AnimationDrawable) ivCoinStepThree.getDrawable()).start();
         }
 
         if (ivCoinStepFour.getDrawable() != null) {
-            AnimationDrawable animCoin4 = (AnimationDrawable) ivCoinStepFour.getDrawable();
-            animCoin4.start();
+            ((AnimationDrawable) ivCoinStepFour.getDrawable()).start();
         }
 
         if (ivCoinStepFive.getDrawable() != null) {
-            AnimationDrawable animCoin5 = (AnimationDrawable) ivCoinStepFive.getDrawable();
-            animCoin5.start();
+            ((AnimationDrawable) ivCoinStepFive.getDrawable()).start();
         }
 
         if (ivCoinStepSix.getDrawable() != null) {
-            AnimationDrawable animCoin6 = (AnimationDrawable) ivCoinStepSix.getDrawable();
-            animCoin6.start();
+            ((AnimationDrawable) ivCoinStepSix.getDrawable()).start();
         }
 
         // stop() before start() makes the animation replay from its first frame, because start()
@@ -214,9 +207,9 @@ public class StepsFragment extends BaseFragment {
         }
 
         if (this.ivHelpFragment != null && this.ivHelpFragment.getDrawable() != null) {
-            AnimationDrawable anim1 = (AnimationDrawable) this.ivHelpFragment.getDrawable();
-            anim1.stop();
-            anim1.start();
+            AnimationDrawable animHelp = (AnimationDrawable) this.ivHelpFragment.getDrawable();
+            animHelp.stop();
+            animHelp.start();
         }
         // Locked before the animation starts; only the completion callback below can unlock it.
         this.isEnableCoinClicked = false;
@@ -387,8 +380,7 @@ public class StepsFragment extends BaseFragment {
                 if (this.ivCoinStepTwo != null) {
                     this.ivCoinStepTwo.setVisibility(View.VISIBLE);
                     if (this.ivCoinStepTwo.getDrawable() != null) {
-                        AnimationDrawable anim = (AnimationDrawable) this.ivCoinStepTwo.getDrawable();
-                        anim.start();
+                        ((AnimationDrawable) this.ivCoinStepTwo.getDrawable()).start();
                     }
                 }
                 break;
@@ -396,8 +388,7 @@ public class StepsFragment extends BaseFragment {
                 if (this.ivCoinStepThree != null) {
                     this.ivCoinStepThree.setVisibility(View.VISIBLE);
                     if (this.ivCoinStepThree.getDrawable() != null) {
-                        AnimationDrawable anim = (AnimationDrawable) this.ivCoinStepThree.getDrawable();
-                        anim.start();
+                        ((AnimationDrawable) this.ivCoinStepThree.getDrawable()).start();
                     }
                 }
                 break;
@@ -405,8 +396,7 @@ public class StepsFragment extends BaseFragment {
                 if (this.ivCoinStepFour != null) {
                     this.ivCoinStepFour.setVisibility(View.VISIBLE);
                     if (this.ivCoinStepFour.getDrawable() != null) {
-                        AnimationDrawable anim = (AnimationDrawable) this.ivCoinStepFour.getDrawable();
-                        anim.start();
+                        ((AnimationDrawable) this.ivCoinStepFour.getDrawable()).start();
                     }
                 }
                 break;
@@ -414,8 +404,7 @@ public class StepsFragment extends BaseFragment {
                 if (this.ivCoinStepFive != null) {
                     this.ivCoinStepFive.setVisibility(View.VISIBLE);
                     if (this.ivCoinStepFive.getDrawable() != null) {
-                        AnimationDrawable anim = (AnimationDrawable) this.ivCoinStepFive.getDrawable();
-                        anim.start();
+                        ((AnimationDrawable) this.ivCoinStepFive.getDrawable()).start();
                     }
                 }
                 break;
@@ -423,8 +412,7 @@ public class StepsFragment extends BaseFragment {
                 if (this.ivCoinStepSix != null) {
                     this.ivCoinStepSix.setVisibility(View.VISIBLE);
                     if (this.ivCoinStepSix.getDrawable() != null) {
-                        AnimationDrawable anim = (AnimationDrawable) this.ivCoinStepSix.getDrawable();
-                        anim.start();
+                        ((AnimationDrawable) this.ivCoinStepSix.getDrawable()).start();
                     }
                 }
                 break;
